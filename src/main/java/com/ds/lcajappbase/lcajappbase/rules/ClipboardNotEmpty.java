@@ -1,0 +1,32 @@
+package com.ds.lcajappbase.lcajappbase.rules;
+
+import com.dassault_systemes.PPRNBbase.uid.PortalUID;
+import com.dassault_systemes.enovwebsrvr.ews0infra.utils.WSTrace;
+import com.dassault_systemes.enovwebsrvr.ews0infra.utils.WSTraceMgr;
+import com.dassault_systemes.pprnblcabase.pprcommand.PPRCommandRulePredicate;
+import com.dassault_systemes.pprnblcabase.pprcommand.PPRObjectContext;
+import com.dassault_systemes.pprnblcabase.pprcommand.PPRRuleContext;
+import com.ds.lcajappbase.lcajappbase.utils.LCAClipboardUtils;
+
+/**
+ * Rule predicate whose result is exactly what LCAClipboardUtils.isClipboardEmpty returns for the
+ * session.
+ */
+public class ClipboardNotEmpty extends PPRCommandRulePredicate {
+	
+	private static final String TRACE_NAME = "LCAJAppBase.LCAJAppBase.ClipboardNotEmpty";
+
+	public boolean evaluate(PortalUID portaluid, PPRRuleContext rulecontext, PPRObjectContext objectcontext) {
+		WSTrace wstrace = WSTraceMgr.startMethod("LCAJAppBase.LCAJAppBase.ClipboardNotEmpty",
+				"ClipboardNotEmpty::evaluate");
+		try {
+			return LCAClipboardUtils.isClipboardEmpty(rulecontext.getSession());
+		} catch (Exception exception) {
+			wstrace.printError(exception);
+			return false;
+		} finally {
+			wstrace.endMethod();
+		}
+	}
+
+}
