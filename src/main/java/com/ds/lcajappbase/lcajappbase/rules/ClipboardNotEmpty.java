@@ -9,8 +9,7 @@ import com.dassault_systemes.pprnblcabase.pprcommand.PPRRuleContext;
 import com.ds.lcajappbase.lcajappbase.utils.LCAClipboardUtils;
 
 /**
- * Rule predicate whose result is exactly what LCAClipboardUtils.isClipboardEmpty returns for the
- * session.
+ * Rule predicate that is true when the session's LCA clipboard holds at least one entry.
  */
 public class ClipboardNotEmpty extends PPRCommandRulePredicate {
 	
@@ -20,7 +19,7 @@ public class ClipboardNotEmpty extends PPRCommandRulePredicate {
 		WSTrace wstrace = WSTraceMgr.startMethod("LCAJAppBase.LCAJAppBase.ClipboardNotEmpty",
 				"ClipboardNotEmpty::evaluate");
 		try {
-			return LCAClipboardUtils.isClipboardEmpty(rulecontext.getSession());
+			return !LCAClipboardUtils.isClipboardEmpty(rulecontext.getSession());
 		} catch (Exception exception) {
 			wstrace.printError(exception);
 			return false;
