@@ -19,7 +19,7 @@ public class AnyRelationHasAttachMethod extends PPRCommandRulePredicate {
 	private static final String TRACE_NAME = "LCAJAppBase.LCAJAppBase.AnyRelationHasAttachMethod";
 
 	public boolean evaluate(PortalUID portaluid, PPRRuleContext rulecontext, PPRObjectContext objectcontext) {
-		WSTrace wstrace = WSTraceMgr.startMethod("LCAJAppBase.LCAJAppBase.AnyRelationHasAttachMethod",
+		WSTrace wstrace = WSTraceMgr.startMethod(TRACE_NAME,
 				"AnyRelationHasAttachMethod::evaluate");
 		try {
 			// TYPE must be present in the rule context; a missing or unknown type ends in the

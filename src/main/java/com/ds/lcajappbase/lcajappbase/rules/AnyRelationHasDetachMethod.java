@@ -19,7 +19,7 @@ public class AnyRelationHasDetachMethod extends PPRCommandRulePredicate {
 	private static final String TRACE_NAME = "LCAJAppBase.LCAJAppBase.AnyRelationHasDetachMethod";
 
 	public boolean evaluate(PortalUID portaluid, PPRRuleContext rulecontext, PPRObjectContext objectcontext) {
-		WSTrace wstrace = WSTraceMgr.startMethod("LCAJAppBase.LCAJAppBase.AnyRelationHasDetachMethod",
+		WSTrace wstrace = WSTraceMgr.startMethod(TRACE_NAME,
 				"AnyRelationHasDetachMethod::evaluate");
 		try {
 			ENOVWebType enovwebtype = ENOVWebType.getWebType((String) rulecontext.get("TYPE"));

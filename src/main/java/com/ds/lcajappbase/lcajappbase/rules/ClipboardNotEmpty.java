@@ -16,7 +16,7 @@ public class ClipboardNotEmpty extends PPRCommandRulePredicate {
 	private static final String TRACE_NAME = "LCAJAppBase.LCAJAppBase.ClipboardNotEmpty";
 
 	public boolean evaluate(PortalUID portaluid, PPRRuleContext rulecontext, PPRObjectContext objectcontext) {
-		WSTrace wstrace = WSTraceMgr.startMethod("LCAJAppBase.LCAJAppBase.ClipboardNotEmpty",
+		WSTrace wstrace = WSTraceMgr.startMethod(TRACE_NAME,
 				"ClipboardNotEmpty::evaluate");
 		try {
 			return !LCAClipboardUtils.isClipboardEmpty(rulecontext.getSession());

@@ -15,7 +15,7 @@ public class HasVPLMNavRTF extends PPRCommandRulePredicate {
 	private static final String TRACE_NAME = "LCAJAppBase.LCAJAppBase.HasCreateMethod";
 
 	public boolean evaluate(PortalUID portaluid, PPRRuleContext rulecontext, PPRObjectContext objectcontext) {
-		WSTrace wstrace = WSTraceMgr.startMethod("LCAJAppBase.LCAJAppBase.HasCreateMethod",
+		WSTrace wstrace = WSTraceMgr.startMethod(TRACE_NAME,
 				"HasCreateMethod::evaluate");
 		try {
 			// True only when the VPLMNavR18LA environment variable is set to "true"

@@ -19,7 +19,7 @@ public class RelationHasAttachMethod extends PPRCommandRulePredicate {
 	private static final String TRACE_NAME = "LCAJAppBase.LCAJAppBase.RelationHasAttachMethod";
 
 	public boolean evaluate(PortalUID portaluid, PPRRuleContext rulecontext, PPRObjectContext objectcontext) {
-		WSTrace wstrace = WSTraceMgr.startMethod("LCAJAppBase.LCAJAppBase.RelationHasAttachMethod",
+		WSTrace wstrace = WSTraceMgr.startMethod(TRACE_NAME,
 				"RelationHasAttachMethod::evaluate");
 		try {
 			String s = (String) rulecontext.get("Relation");

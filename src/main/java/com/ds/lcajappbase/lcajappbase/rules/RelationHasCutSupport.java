@@ -19,7 +19,7 @@ public class RelationHasCutSupport extends PPRCommandRulePredicate
 	private static final String TRACE_NAME = "LCAJAppBase.LCAJAppBase.RelationHasDetachMethod";
 	
 	public boolean evaluate(PortalUID portaluid, PPRRuleContext rulecontext, PPRObjectContext objectcontext) {
-		WSTrace wstrace = WSTraceMgr.startMethod("LCAJAppBase.LCAJAppBase.RelationHasDetachMethod",
+		WSTrace wstrace = WSTraceMgr.startMethod(TRACE_NAME,
 		"RelationHasDetachMethod::evaluate");
 		try {
 			String s = (String) rulecontext.get("Relation");
