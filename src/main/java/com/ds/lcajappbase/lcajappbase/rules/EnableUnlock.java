@@ -20,9 +20,7 @@ public class EnableUnlock extends LCACommandRulePredicate
 		try {
 			// With no object selected the command stays enabled.
 			if (enovobject==null) return true;
-			// The interface class is loaded once and cached in the static field shared by all
-			// calls.
-			ENOVIMasterVersionObject master = (ENOVIMasterVersionObject) enovobject.getInterface(masterVersionObjectClass == null ? (masterVersionObjectClass = loadClass("com.dassault_systemes.enovwebsrvr.ews0infra.interfaces.ENOVIMasterVersionObject")) : masterVersionObjectClass);
+			ENOVIMasterVersionObject master = (ENOVIMasterVersionObject) enovobject.getInterface(ENOVIMasterVersionObject.class);
 			// Objects without the master/version interface, or not reported OK by it, disable the
 			// command.
 			if( (master != null) && master.isObjectOK(enovobject) ) {
@@ -36,21 +34,4 @@ public class EnableUnlock extends LCACommandRulePredicate
 		}
 		return false;
 	}
-    
-    /**
-     * Turns a missing class into an Error, so it escapes the Exception catch in evaluate.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
-    static Class masterVersionObjectClass;
 }
