@@ -22,24 +22,24 @@ public class RelationHasAttachMethod extends PPRCommandRulePredicate {
 		WSTrace wstrace = WSTraceMgr.startMethod(TRACE_NAME,
 				"RelationHasAttachMethod::evaluate");
 		try {
-			String s = (String) rulecontext.get("Relation");
-			wstrace.println("Relation = " + s);
+			String relation = (String) rulecontext.get("Relation");
+			wstrace.println("Relation = " + relation);
 			// Without a Relation entry the predicate is false before the type is looked up.
-			if (s == null) {
+			if (relation == null) {
 				return false;
 			} else {
 				ENOVWebType enovwebtype = ENOVWebType.getWebType((String) rulecontext.get("TYPE"));
 				ENOVWebRelationships enovwebrelationships = enovwebtype.getRels();
 
-				String s1 = enovwebrelationships.getAttachServerCommand(s);
-				wstrace.println("AttachServerCommand = " + s1);
-				String s2 = enovwebrelationships.getAttachNewServerCommand(s);
-				wstrace.println("AttachNewServerCommand = " + s2);
+				String attachCommand = enovwebrelationships.getAttachServerCommand(relation);
+				wstrace.println("AttachServerCommand = " + attachCommand);
+				String attachNewCommand = enovwebrelationships.getAttachNewServerCommand(relation);
+				wstrace.println("AttachNewServerCommand = " + attachNewCommand);
 				// At least one of the two attach commands must exist.
-				if (s1 == null && s2 == null) {
+				if (attachCommand == null && attachNewCommand == null) {
 					return false;
 				}
-				String rule = enovwebrelationships.getAttachRule(s);
+				String rule = enovwebrelationships.getAttachRule(relation);
 				// A relation with no attach rule is allowed by default.
 				if (rule != null) {
 					boolean registered = PPRCommand.executeRulesDefinition

@@ -22,28 +22,28 @@ public class RelationHasCutSupport extends PPRCommandRulePredicate
 		WSTrace wstrace = WSTraceMgr.startMethod(TRACE_NAME,
 		"RelationHasDetachMethod::evaluate");
 		try {
-			String s = (String) rulecontext.get("Relation");
-			wstrace.println("Relation = " + s);
+			String relation = (String) rulecontext.get("Relation");
+			wstrace.println("Relation = " + relation);
 			// Without a Relation entry the predicate is false.
-			if (s == null) {
+			if (relation == null) {
 				return false;
 			} else {
 				ENOVWebType enovwebtype = ENOVWebType.getWebType((String) rulecontext.get("TYPE"));
 				ENOVWebRelationships enovwebrelationships = enovwebtype.getRels();
-				String s1 = enovwebrelationships.getDetachServerCommand(s);
-				wstrace.println("DetachServerCommand = " + s1);
-				String s2 = enovwebrelationships.getPasteServerCommand(s);
+				String detachCommand = enovwebrelationships.getDetachServerCommand(relation);
+				wstrace.println("DetachServerCommand = " + detachCommand);
+				String pasteOrAttachCommand = enovwebrelationships.getPasteServerCommand(relation);
 				// Attach is the fallback target when no paste command is configured.
-				if (s2 == null) {
-					s2 = enovwebrelationships.getAttachServerCommand(s);
+				if (pasteOrAttachCommand == null) {
+					pasteOrAttachCommand = enovwebrelationships.getAttachServerCommand(relation);
 				}
-				wstrace.println("Paste/AttachServerCommand = " + s2);
+				wstrace.println("Paste/AttachServerCommand = " + pasteOrAttachCommand);
 				// Both halves of the cut, removal and re-insertion, must be available.
-				if (s1 == null || s2 == null) {
+				if (detachCommand == null || pasteOrAttachCommand == null) {
 					return false;
 				}
 				// Only the detach rule is checked; no attach or paste rule is consulted.
-				String rule = enovwebrelationships.getDetachRule(s);
+				String rule = enovwebrelationships.getDetachRule(relation);
 				if (rule != null) {
 					boolean registered = PPRCommand.executeRulesDefinition
 		     				(rulecontext.getSession(), portaluid, rule);

@@ -22,20 +22,20 @@ public class RelationHasDetachMethod extends PPRCommandRulePredicate {
 		WSTrace wstrace = WSTraceMgr.startMethod(TRACE_NAME,
 				"RelationHasDetachMethod::evaluate");
 		try {
-			String s = (String) rulecontext.get("Relation");
-			wstrace.println("Relation = " + s);
+			String relation = (String) rulecontext.get("Relation");
+			wstrace.println("Relation = " + relation);
 			// Without a Relation entry the predicate is false.
-			if (s == null) {
+			if (relation == null) {
 				return false;
 			} else {
 				ENOVWebType enovwebtype = ENOVWebType.getWebType((String) rulecontext.get("TYPE"));
 				ENOVWebRelationships enovwebrelationships = enovwebtype.getRels();
-				String s1 = enovwebrelationships.getDetachServerCommand(s);
-				wstrace.println("DetachServerCommand = " + s1);
-				if (s1 == null) {
+				String detachCommand = enovwebrelationships.getDetachServerCommand(relation);
+				wstrace.println("DetachServerCommand = " + detachCommand);
+				if (detachCommand == null) {
 					return false;
 				}
-				String rule = enovwebrelationships.getDetachRule(s);
+				String rule = enovwebrelationships.getDetachRule(relation);
 				// A relation with no detach rule is allowed by default.
 				if (rule != null) {
 					boolean registered = PPRCommand.executeRulesDefinition
