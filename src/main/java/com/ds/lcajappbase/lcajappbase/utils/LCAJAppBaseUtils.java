@@ -239,10 +239,10 @@ public class LCAJAppBaseUtils {
 		// container, comes back unchanged.
 		if (iObjectToUnpack != null && iObjectToUnpack.startsWith("V5X-"))
 		{
-			ENOVIDataObject iDataUnpacked = LCAJDialogUtils.getDataObject(iSession, iObjectToUnpack);
-			if (iDataUnpacked instanceof ENOVIDataObjectContainer)
+			ENOVIDataObject dataObject = LCAJDialogUtils.getDataObject(iSession, iObjectToUnpack);
+			if (dataObject instanceof ENOVIDataObjectContainer)
 			{
-				result = ((ENOVIDataObjectContainer) iDataUnpacked).getInternalDataObject().getObjectUUID();
+				result = ((ENOVIDataObjectContainer) dataObject).getInternalDataObject().getObjectUUID();
 			}
 		}
 		return result;		
